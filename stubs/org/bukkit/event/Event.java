@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event;
+
+public abstract class Event {
+    public enum Priority { Lowest, Low, Normal, High, Highest, Monitor }
+}
