@@ -23,20 +23,20 @@ public class AppleLeavesConfig extends Configuration {
         // A missing or pre-1 "config-version" triggers conversion; a non-numeric value makes
         // Integer.valueOf throw NumberFormatException.
         if(getString("config-version") == null
-                || Integer.valueOf(getString("config-version")) < 1) {
+                || Integer.valueOf(getString("config-version")) < configVersion) {
             plugin.logger(Level.INFO, "Converting config to new version (1)...");
             this.convertToNewConfig();
-            this.setProperty("config-version", 1);
+            this.setProperty("config-version", configVersion);
         }
 
-        this.generateConfigOption("config-version",                     1);
+        this.generateConfigOption("config-version",                     configVersion);
         this.generateConfigOption("settings.apple-leaves.chance.value", 0.005d);
         this.generateConfigOption("settings.apple-leaves.chance.info",  "The chance of a Leaf dropping an Apple");
     }
 
     private void convertToNewConfig() {
         if(getString("config-version") == null
-                || Integer.valueOf(getString("config-version")) < 1) {
+                || Integer.valueOf(getString("config-version")) < configVersion) {
             // Old and new addresses are equal here, so the move returns false at once because the
             // new address is already set.
             this.convertToNewAddress("settings.apple-leaves.chance.value", "settings.apple-leaves.chance.value", true);
