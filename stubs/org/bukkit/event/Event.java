@@ -2,5 +2,5 @@
 package org.bukkit.event;
 
 public abstract class Event {
-    public enum Priority { Lowest, Low, Normal, High, Highest, Monitor }
+    public enum Priority { Lowest }
 }

@@ -5,5 +5,5 @@ import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {
-    Event.Priority priority() default Event.Priority.Normal;
+    Event.Priority priority();
 }
